@@ -1,0 +1,7 @@
+package au.com.torsavio.showcase;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Tard {
+}
