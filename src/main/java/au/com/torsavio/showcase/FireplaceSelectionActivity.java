@@ -384,13 +384,16 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
         findViewById(R.id.TextViewMoreInfo).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// mModelPagerAdapter stays null until Next is first tapped; in that case the unit
-				// URL is used. Nothing opens if both are null. A failed launch is ignored.
-				if(mModelPagerAdapter != null)
-					moreInfoURL = mModelPagerAdapter.mUnit.models.get(modelIndex).URL;
+				// The page on screen counts: the unit on the unit screen, the model on the model
+				// screen, the chosen model on the wall screen. A model without a URL falls back to
+				// its unit's. Nothing opens if both are null. A failed launch is ignored.
+				int page = awesomePager.getCurrentItem();
+				moreInfoURL = null;
+				if(currentState != 0)
+					moreInfoURL = mModelPagerAdapter.mUnit.models.get(currentState == 1 ? page : modelIndex).URL;
 				
 				if(moreInfoURL == null)
-					moreInfoURL = mUnitPagerAdapter.units.get(unitIndex).URL;
+					moreInfoURL = mUnitPagerAdapter.units.get(currentState == 0 ? page : unitIndex).URL;
 				
 				if(moreInfoURL != null)
 					try{
@@ -406,16 +409,18 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
     }
     
     /**
-     * Prefers the model's name, then the unit's, then "err", so the result is never null.
+     * Prefers the model's name, then the unit's, then "err", so the result is never null. As with
+     * More info, the unit or model on screen counts, and on the wall screen the chosen model.
      */
     public String getRelevantModelTrackingName(){
     	String trackingName = null;
+    	int page = awesomePager.getCurrentItem();
     	
-    	if(mModelPagerAdapter != null)
-    		trackingName = mModelPagerAdapter.mUnit.models.get(modelIndex).trackingName;
+    	if(currentState != 0)
+    		trackingName = mModelPagerAdapter.mUnit.models.get(currentState == 1 ? page : modelIndex).trackingName;
 		
 		if(trackingName == null){
-			trackingName = mUnitPagerAdapter.units.get(unitIndex).trackingName;
+			trackingName = mUnitPagerAdapter.units.get(currentState == 0 ? page : unitIndex).trackingName;
 		}
     	
 		if(trackingName == null)

@@ -137,19 +137,24 @@ public class Utils {
 		
 		try
 		{
-			// Lists only the top level of the assets folder.
+			// Lists only the top level of the assets folder. Subfolders and their entries, such as
+			// the system's own asset folders, are not copied.
 			String[] files = context.getAssets().list("");
 			System.out.println("asset count:"+files.length);
+			boolean copiedAll = true;
 			for (String filename : files)
 			{
-				copyAssetToStorage(context, filename);
+				if (filename.contains("/") || context.getAssets().list(filename).length > 0)
+					continue;
+				copiedAll &= copyAssetToStorage(context, filename);
 			}
 			
 			// Record the deployed version
 			SharedPreferences.Editor ed = prefs.edit();
-			// The version is written only after the whole copy loop has run. If listing the assets
-			// throws, nothing is recorded and the copy repeats on the next call.
-			ed.putInt(ASSETS_VERSION, versionCode);
+			// The version is written only when every file copied. If one fails, or listing the
+			// assets throws, nothing is recorded and the copy repeats on the next call.
+			if (copiedAll)
+				ed.putInt(ASSETS_VERSION, versionCode);
 			ed.commit();
 		}
 		catch (IOException e)

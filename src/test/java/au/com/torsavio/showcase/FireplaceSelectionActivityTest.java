@@ -138,10 +138,24 @@ public class FireplaceSelectionActivityTest {
 		assertTrue(view.getDataString().endsWith("id=319"));
 		assertTrue(Tracked.hit("event SelectScreen/MoreInfo/ARRIVA-752/0"));
 
+		// The range or model on screen counts, before and after the models are visited.
+		page(a, 1);
+		tap(a, R.id.TextViewMoreInfo);
+		assertTrue(shadowOf(a).getNextStartedActivity().getDataString().endsWith("id=296"));
+		assertTrue(Tracked.hit("event SelectScreen/MoreInfo/SYMMETRY/0"));
+
 		tap(a, R.id.ImageViewNext);
-		models(a).models.get(0).URL = "http://model.example/";
+		models(a).models.get(1).URL = "http://model.example/";
+		page(a, 1);
 		tap(a, R.id.TextViewMoreInfo);
 		assertEquals("http://model.example/", shadowOf(a).getNextStartedActivity().getDataString());
+		assertTrue(Tracked.hit("event SelectScreen/MoreInfo/SYMMETRY-01/0"));
+
+		back(a);
+		page(a, 2);
+		tap(a, R.id.TextViewMoreInfo);
+		assertTrue(shadowOf(a).getNextStartedActivity().getDataString().endsWith("id=316"));
+		assertTrue(Tracked.hit("event SelectScreen/MoreInfo/COMPACT2/0"));
 	}
 
 	@Test

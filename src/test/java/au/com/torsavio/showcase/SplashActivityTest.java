@@ -65,6 +65,20 @@ public class SplashActivityTest {
 	}
 
 	@Test
+	public void aFailedCopyRecordsNoVersionSoTheCopyRepeats() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		// A folder that the clean-up can't delete stands where one asset is copied to.
+		File blocked = new File(context.getFilesDir(), "compact2.h3d");
+		assertTrue(new File(blocked, "inside").mkdirs());
+		Utils.copyAssets(context);
+		assertEquals(-1, context.getSharedPreferences("asset_prefs", 0).getInt(Utils.ASSETS_VERSION, -1));
+		assertTrue(new File(blocked, "inside").delete() && blocked.delete());
+		Utils.copyAssets(context);
+		assertTrue(blocked.isFile());
+		assertTrue(Utils.blockForAssets(context));
+	}
+
+	@Test
 	public void acceptIsRememberedAndOpensTheSelection() {
 		SplashActivity splash = startAndAnimate();
 		AlertDialog eula = ShadowAlertDialog.getLatestAlertDialog();
