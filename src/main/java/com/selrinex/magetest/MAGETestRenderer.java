@@ -88,9 +88,10 @@ public class MAGETestRenderer implements GLSurfaceView.Renderer
     private long projPointer = 0;
     private long mvPointer = 0;
     
-    boolean takePicture = false;
-    boolean picturehasBeenTaken = false;
-    Bitmap bit;
+    // Set by the thread that asks for a screenshot and by the GL thread, so both see each write.
+    volatile boolean takePicture = false;
+    volatile boolean picturehasBeenTaken = false;
+    volatile Bitmap bit;
     EGLConfig config;
     
     /**
@@ -260,15 +261,17 @@ public class MAGETestRenderer implements GLSurfaceView.Renderer
     	{
     		System.out.println("save picture");
     		SavePixels(0, 0, width, height, gl);
-    		picturehasBeenTaken = true;
+    		// Cleared first, so that a request made as soon as this one is answered is not lost.
     		takePicture = false;
+    		picturehasBeenTaken = true;
     	}
     }
     
     /**
      * Blocks the calling thread, polling every 50 ms, until onDrawFrame has captured a frame. It
      * must not be called on the GL thread, and it does not return while paused is true, because
-     * checkPicture only runs from a drawn frame.
+     * checkPicture only runs from a drawn frame. If the waiting thread is interrupted, it gives up
+     * and returns null.
      */
     public Bitmap getScreenShot()
     {
@@ -279,7 +282,9 @@ public class MAGETestRenderer implements GLSurfaceView.Renderer
     		try {
 				Thread.sleep(50);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				takePicture = false;
+				Thread.currentThread().interrupt();
+				return null;
 			}
     	}
     	System.out.println("screen captured");
