@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Walks through three screens in one ViewPager by swapping adapters: units (currentState 0),
- * models of the chosen unit (1) and walls (2).
+ * Walks through three screens in one ViewPager by swapping adapters: units (currentState UNIT),
+ * models of the chosen unit (MODEL) and walls (WALL).
  */
 public class FireplaceSelectionActivity extends Activity implements OnPageChangeListener
 {
@@ -256,7 +256,7 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
     Animation fireAnimation;
     View imageViewFullscreen;
     private Context mContext;
-    int currentState = 0;
+    int currentState = UNIT;
     int wallRes = 0;
     int unitIndex = 0, wallIndex = 0;
     int modelIndex = 0;
@@ -326,7 +326,7 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
 			@Override
 			public void onClick(View view) {
 				
-				if(currentState == 0){
+				if(currentState == UNIT){
 					int currentIndex = awesomePager.getCurrentItem();
 					
 					// Choosing a different unit restarts at its first model; the same unit keeps
@@ -345,11 +345,11 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
 					// animation even if it is already visible.
 					force = true;
 					titleIndicator.onPageSelected(modelIndex);
-					currentState = 1;
+					currentState = MODEL;
 					// tracker is assigned at the end of onCreate, before any click can arrive.
 					tracker.trackEvent(TrackingManifest.SelectScreen,
 							TrackingManifest.Selected_Fireplace, getRelevantModelTrackingName(), 0);
-				}else if(currentState == 1){
+				}else if(currentState == MODEL){
 					findViewById(R.id.ImageViewNext).setVisibility(View.INVISIBLE);
 					((ImageView) findViewById(R.id.ImageViewText)).setImageResource(R.drawable.wall_text);
 					
@@ -361,7 +361,7 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
 					((ImageView)findViewById(R.id.ImageViewCurrentFire)).setImageResource(mCurrentModel.res);
 					findViewById(R.id.ImageViewCurrentFire).setVisibility(View.VISIBLE);
 					((ImageView) findViewById(R.id.ImageViewText)).setImageResource(R.drawable.wall_text);
-					currentState = 2;
+					currentState = WALL;
 					awesomePager.setAdapter(mWallPagerAdapter);
 					// The adapter must be set before the position is restored, so that wallIndex
 					// applies to the wall pages.
@@ -389,11 +389,11 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
 				// its unit's. Nothing opens if both are null. A failed launch is ignored.
 				int page = awesomePager.getCurrentItem();
 				moreInfoURL = null;
-				if(currentState != 0)
-					moreInfoURL = mModelPagerAdapter.mUnit.models.get(currentState == 1 ? page : modelIndex).URL;
+				if(currentState != UNIT)
+					moreInfoURL = mModelPagerAdapter.mUnit.models.get(currentState == MODEL ? page : modelIndex).URL;
 				
 				if(moreInfoURL == null)
-					moreInfoURL = mUnitPagerAdapter.units.get(currentState == 0 ? page : unitIndex).URL;
+					moreInfoURL = mUnitPagerAdapter.units.get(currentState == UNIT ? page : unitIndex).URL;
 				
 				if(moreInfoURL != null)
 					try{
@@ -416,11 +416,11 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
     	String trackingName = null;
     	int page = awesomePager.getCurrentItem();
     	
-    	if(currentState != 0)
-    		trackingName = mModelPagerAdapter.mUnit.models.get(currentState == 1 ? page : modelIndex).trackingName;
+    	if(currentState != UNIT)
+    		trackingName = mModelPagerAdapter.mUnit.models.get(currentState == MODEL ? page : modelIndex).trackingName;
 		
 		if(trackingName == null){
-			trackingName = mUnitPagerAdapter.units.get(currentState == 0 ? page : unitIndex).trackingName;
+			trackingName = mUnitPagerAdapter.units.get(currentState == UNIT ? page : unitIndex).trackingName;
 		}
     	
 		if(trackingName == null)
@@ -429,7 +429,7 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
     }
     
     private void goBack(){
-    	if(currentState == 2){
+    	if(currentState == WALL){
     		// wall selection     		
     		findViewById(R.id.ImageViewCurrentFire).setVisibility(View.GONE);
 			findViewById(R.id.ImageViewNext).setVisibility(View.VISIBLE);
@@ -437,19 +437,19 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
     		wallIndex = awesomePager.getCurrentItem();
     		
     		awesomePager.setAdapter(mModelPagerAdapter);
-    		currentState = 1;
+    		currentState = MODEL;
     		awesomePager.setCurrentItem(modelIndex, false);
     		titleIndicator.onPageSelected(modelIndex);
     		((ImageView) findViewById(R.id.ImageViewText)).setImageResource(R.drawable.model_text);
     		titleIndicator.invalidate();
-    	}else if(currentState == 1){
+    	}else if(currentState == MODEL){
     		// Restores the unit the user last moved on from.
     		awesomePager.setAdapter(mUnitPagerAdapter);
     		awesomePager.setCurrentItem(unitIndex, false);
     		titleIndicator.onPageSelected(unitIndex);
     		((ImageView) findViewById(R.id.ImageViewText)).setImageResource(R.drawable.home_text);
     		titleIndicator.invalidate();
- 			currentState = 0;
+ 			currentState = UNIT;
     	}
     }
 
@@ -458,7 +458,7 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
 		boolean quit = false;
 		// Back steps back one screen and finishes only on the unit screen. It is always consumed.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (currentState == 0) {
+			if (currentState == UNIT) {
 				finish();
 			} else {
 				goBack();
@@ -509,7 +509,7 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
 		
 		// The fire overlay and fullscreen button show only on wall pages other than the camera
 		// page. Without a camera, every wall page qualifies.
-		if((pos != MAGIC_VIEW_INDEX && currentState == 2) || (!hasCam && currentState == 2)){
+		if((pos != MAGIC_VIEW_INDEX && currentState == WALL) || (!hasCam && currentState == WALL)){
 			
 			// Without force, reselecting while the fire is visible does not restart the animation.
 			if(!force && currentFire.getVisibility() == View.VISIBLE)
@@ -517,8 +517,8 @@ public class FireplaceSelectionActivity extends Activity implements OnPageChange
 			
 			imageViewFullscreen.setVisibility(View.VISIBLE);
 			currentFire.setVisibility(View.VISIBLE);
-			// The animation runs only when SDK_INT is above 11; otherwise the fire just appears.
-			if(Build.VERSION.SDK_INT > 11)
+			// The animation runs only above Honeycomb (API 11); otherwise the fire just appears.
+			if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 				currentFire.startAnimation(fireAnimation);
 			force = false;
 		}else{
