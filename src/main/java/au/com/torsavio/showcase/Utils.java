@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -66,8 +67,7 @@ public class Utils {
 	 */
 	public static boolean blockForAssets(Context context)
 	{
-		SharedPreferences prefs = context.getSharedPreferences("asset_prefs", 0);
-		boolean ready = false;
+		SharedPreferences prefs = context.getSharedPreferences("asset_prefs", Context.MODE_PRIVATE);
 		long start = System.currentTimeMillis();
 		
 		// If the lookup fails, this stays 0 and is compared against the stored value, whose
@@ -76,8 +76,8 @@ public class Utils {
 		
 		
 		try {
-			PackageInfo manager = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-			versionCode = manager.versionCode;
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+			versionCode = packageInfo.versionCode;
 			
 			
 		} catch (NameNotFoundException e) {
@@ -87,24 +87,22 @@ public class Utils {
 		while (prefs.getInt(ASSETS_VERSION, -1) != versionCode)
 		{
 			System.out.println("Blocking until assets copied");
-			if (System.currentTimeMillis()-start > (10*1000)) { return ready; }
+			if (System.currentTimeMillis()-start > (10*1000)) { return false; }
 		}
 		
 		
-		ready = true;
-		
-		return ready;
+		return true;
 	}
 	
 	public static void copyAssets(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("asset_prefs", 0);
+		SharedPreferences prefs = context.getSharedPreferences("asset_prefs", Context.MODE_PRIVATE);
 		
 		int versionCode = 0;
 		
 		
 		try {
-			PackageInfo manager = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-			versionCode = manager.versionCode;
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+			versionCode = packageInfo.versionCode;
 		} catch (NameNotFoundException e) {
 			
 		}
@@ -187,9 +185,8 @@ public class Utils {
 		return copied;
 	}
 	
-	public static Dialog shareBox(final Context mContext, boolean viewer, final GoogleAnalyticsTracker tracker, final String catagory, final String trackingName, final File image) {
+	public static Dialog shareBox(final Context mContext, boolean viewer, final GoogleAnalyticsTracker tracker, final String category, final String trackingName, final File image) {
 		
-		final Context con = mContext;
 		Dialog dialog = null;
 		
 		// Without the viewer flag, no dialog is built: the chooser opens at once and the method
@@ -198,8 +195,8 @@ public class Utils {
 			dialog = new BaseDialog(mContext);
 			dialog.setContentView(R.layout.share_dialog);
 			
-			if (viewer) ((ImageView)dialog.findViewById(R.id.ImageViewShare)).setImageResource(R.drawable.viewer_share_box);
-			dialog.findViewById(R.id.ImageViewShare).setBackgroundColor(0);
+			((ImageView)dialog.findViewById(R.id.ImageViewShare)).setImageResource(R.drawable.viewer_share_box);
+			dialog.findViewById(R.id.ImageViewShare).setBackgroundColor(Color.TRANSPARENT);
 			final Dialog dia = dialog;
 			dialog.findViewById(R.id.ImageViewClose).setOnClickListener(
 					new OnClickListener() {
@@ -224,9 +221,9 @@ public class Utils {
 					Intent send = new Intent(Intent.ACTION_SEND);  
 			        send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));  
 			        send.setType("image/jpeg");  
-			        con.startActivity(Intent.createChooser(send, "Share with"));
+			        mContext.startActivity(Intent.createChooser(send, "Share with"));
 			        // The event is recorded when the chooser opens, whatever the user then picks.
-			        tracker.trackEvent(catagory, TrackingManifest.Shared, trackingName, 0);
+			        tracker.trackEvent(category, TrackingManifest.Shared, trackingName, 0);
 				}
 			});
 			dialog.show(); 
@@ -234,8 +231,8 @@ public class Utils {
 			Intent send = new Intent(Intent.ACTION_SEND);  
 	        send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));  
 	        send.setType("image/jpeg");  
-	        con.startActivity(Intent.createChooser(send, "Image saved to gallery. Share with"));
-	        tracker.trackEvent(catagory, TrackingManifest.Shared, trackingName, 0);
+	        mContext.startActivity(Intent.createChooser(send, "Image saved to gallery. Share with"));
+	        tracker.trackEvent(category, TrackingManifest.Shared, trackingName, 0);
 		}
 		
 		return dialog;

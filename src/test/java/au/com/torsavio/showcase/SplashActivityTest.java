@@ -44,7 +44,7 @@ public class SplashActivityTest {
 			}
 		}
 		assertTrue(new File(splash.getFilesDir(), "neo_classic.h3d").exists());
-		assertEquals(1, splash.getSharedPreferences("asset_prefs", 0).getInt(Utils.ASSETS_VERSION, -1));
+		assertEquals(1, splash.getSharedPreferences("asset_prefs", Context.MODE_PRIVATE).getInt(Utils.ASSETS_VERSION, -1));
 		assertTrue(Tracked.hit("page " + TrackingManifest.Viewed_SplashScreen));
 	}
 
@@ -71,7 +71,7 @@ public class SplashActivityTest {
 		File blocked = new File(context.getFilesDir(), "compact2.h3d");
 		assertTrue(new File(blocked, "inside").mkdirs());
 		Utils.copyAssets(context);
-		assertEquals(-1, context.getSharedPreferences("asset_prefs", 0).getInt(Utils.ASSETS_VERSION, -1));
+		assertEquals(-1, context.getSharedPreferences("asset_prefs", Context.MODE_PRIVATE).getInt(Utils.ASSETS_VERSION, -1));
 		assertTrue(new File(blocked, "inside").delete() && blocked.delete());
 		Utils.copyAssets(context);
 		assertTrue(blocked.isFile());
