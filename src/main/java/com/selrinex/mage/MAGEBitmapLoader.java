@@ -11,7 +11,7 @@ public class MAGEBitmapLoader {
     static int counter = 0;
 
     // Called from native code to upload a bitmap file into the bound texture.
-    private static int loadBitmap(String filename) throws java.lang.InterruptedException {
+    private static int loadBitmap(String filename) throws InterruptedException {
 
         Log.d("JAVABITMAP", "Hi");
         Bitmap bitmap = BitmapFactory.decodeFile(filename);

@@ -202,7 +202,7 @@ public class MAGETestRenderer implements GLSurfaceView.Renderer
         
         MAGESystem.init();
         MAGESystem.setQualitySettings(1, 1, 3, 3);
-        MAGESystem.triggerReload(2);
+        MAGESystem.triggerReload(MAGESystem.ReloadModes.RELOAD_SHADERS);
         
         System.out.println("File path:" + context.getFilesDir().getAbsolutePath() + "/");
         // The trailing slash is part of the directory string passed to MAGE.

@@ -115,8 +115,7 @@ public class Node {
      * Currently returns a new default matrix.
      */
     public Matrix getTransform() {
-        Matrix ret = new Matrix();
-        return ret;
+        return new Matrix();
     }
 
     /**
@@ -125,8 +124,7 @@ public class Node {
      */
     public Vector resolvePosition() {
 
-        Vector ret = new Vector();
-        return ret;
+        return new Vector();
     }
 
     /**
