@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -81,7 +82,7 @@ public class FireplaceSelectionActivityTest {
 		assertEquals(View.INVISIBLE, a.findViewById(R.id.ImageViewNext).getVisibility());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.ImageViewCurrentFire).getVisibility());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.ImageViewFullscreen).getVisibility());
-		assertEquals(R.drawable.neo_classic_silver, shadowOf(((android.widget.ImageView) a.findViewById(R.id.ImageViewCurrentFire)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.neo_classic_silver, shadowOf(((ImageView) a.findViewById(R.id.ImageViewCurrentFire)).getDrawable()).getCreatedFromResId());
 		assertTrue(Tracked.hit("event SelectScreen/Selected_Model/NEO-CLASSIC-02/0"));
 	}
 
